@@ -153,7 +153,7 @@ public class JunkCleanActivity extends BaseActivity {
             // An empty or null list, or a missing title, shows a snackbar instead of opening an
             // empty list screen.
             if (files == null || files.isEmpty() || TextUtils.isEmpty(name)) {
-                Snackbar.make(this.deleting_status, R.string.qpr_llzov, Snackbar.LENGTH_SHORT).j();
+                Snackbar.make(this.deleting_status, R.string.qpr_llzov, Snackbar.LENGTH_SHORT).show();
                 return;
             }
             Intent intent = new Intent(this.context, FileListActivity.class);
@@ -392,14 +392,13 @@ public class JunkCleanActivity extends BaseActivity {
             this.unuse_big_file_format.setText(this.getString(R.string.k_ccqxah, this.bigFiles.size()));
             this.unuse_big_detection.setText(FileUtils.formatSize(temp));
 
-            // Example: total 64 GB and free 16 GB give used 48 GB, and a progress of 48 / 64 × 100
-            // = 75.
+            // Example: total 64 GB and free 16 GB give used 48 GB, and a progress of 48 / 64 = 0.75.
             float total = FileUtils.getTotalStorage();
             float used = total - FileUtils.getFreeStorage();
             this.score_txt.setText(this.getString(R.string.i_iuh, FileUtils.formatStorageSize(used), FileUtils.formatStorageSize(total)));
 
-            // Progress is passed as a percentage from 0 to 100.
-            FileUtils.setProgress(this.progressDrawable, ((float) (used / total)) * 100f);
+            // Progress is passed as a fraction from 0 to 1.
+            FileUtils.setProgress(this.progressDrawable, (float) (used / total));
         } catch (Exception e) {
 
         }

@@ -119,4 +119,8 @@ public class JunkCleanActivity_ViewBinding implements Unbinder {
                     }
                 });
     }
+
+    // No bound fields to release.
+    public void unbind() {
+    }
 }

@@ -45,14 +45,14 @@ public class ResultListActivity extends BaseActivity {
         // Expects an ArrayList of files under EXTRA_FILES, as JunkCleanActivity sends with
         // bigFiles; another list type fails the cast.
         ArrayList<File>files= (ArrayList<File>) extras.getSerializable(StringTable.EXTRA_FILES);
-        this.adapter.setFiles(files);
-        this.adapter.refresh();
+        this.adapter.addItems(files);
+        this.adapter.notifyDataSetChanged();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         // Rechecked on every resume; the tips view shows only while the adapter holds no items.
-        this.findViewById(R.id.tips).setVisibility(this.adapter.getCount() > 0 ? View.GONE : View.VISIBLE);
+        this.findViewById(R.id.tips).setVisibility(this.adapter.getItemCount() > 0 ? View.GONE : View.VISIBLE);
     }
 }

@@ -28,4 +28,8 @@ public class ResultListActivity_ViewBinding implements Unbinder {
                     }
                 });
     }
+
+    // No bound fields to release.
+    public void unbind() {
+    }
 }

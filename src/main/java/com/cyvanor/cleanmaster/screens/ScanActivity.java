@@ -62,7 +62,7 @@ public class ScanActivity extends BaseActivity {
                 if (!scanItem.isSkipped() && !StringTable.EXCLUDED_PACKAGE.equals(scanItem.getPackageName())) {
                     adapter.addItem(scanItem);
                     // The new item sits at the last index, count − 1.
-                    adapter.notifyItemAdded(adapter.getCount() - 1);
+                    adapter.notifyItemInserted(adapter.getItemCount() - 1);
                 }
                 handler.postDelayed(this, 100);
             } catch (Exception e) {
@@ -98,11 +98,11 @@ public class ScanActivity extends BaseActivity {
             this.TextView2.setVisibility(View.VISIBLE);
             this.TextView3.setVisibility(View.GONE);
             // Passes a fraction, not a percentage. Example: 12 kept out of 40 gives 0.3.
-            FileUtils.setProgress(this.progressDrawable, (float) this.adapter.getCount() * 1f / this.totalCount);
-            this.score_txt.setText(this.getString(R.string.ov_rscci, this.adapter.getCount(), this.totalCount));
+            FileUtils.setProgress(this.progressDrawable, (float) this.adapter.getItemCount() * 1f / this.totalCount);
+            this.score_txt.setText(this.getString(R.string.ov_rscci, this.adapter.getItemCount(), this.totalCount));
             // This is the same view as the TextView3 field, hidden just above; it reappears only
             // when no item was kept.
-            findViewById(R.id.TextView3).setVisibility(this.adapter.getCount() <= 0 ? View.VISIBLE : View.GONE);
+            findViewById(R.id.TextView3).setVisibility(this.adapter.getItemCount() <= 0 ? View.VISIBLE : View.GONE);
         } catch (Exception e) {
         }
     }
@@ -125,7 +125,7 @@ public class ScanActivity extends BaseActivity {
             this.adapter.clear();
             // Removes a pending tick so a rescan never runs two tickers at once.
             this.handler.removeCallbacks(this.scanTicker);
-            this.adapter.refresh();
+            this.adapter.notifyDataSetChanged();
             if (this.pendingItems != null) {
                 this.pendingItems.clear();
                 this.pendingItems = null;

@@ -1,0 +1,19 @@
+package com.processx.libs;
+
+import android.content.Context;
+
+/**
+ * Stand-in for the outside library com.processx.libs, which no registry serves. It only keeps
+ * what CleanApplication hands to init.
+ */
+public final class DatabaseProvider {
+
+    public static Context context;
+
+    public static Class<?> startActivity;
+
+    public static void init(Context context, Class<?> startActivity, Object options) {
+        DatabaseProvider.context = context;
+        DatabaseProvider.startActivity = startActivity;
+    }
+}
