@@ -8,12 +8,9 @@ import android.content.Context;
  */
 public final class DatabaseProvider {
 
-    public static Context context;
-
     public static Class<?> startActivity;
 
     public static void init(Context context, Class<?> startActivity, Object options) {
-        DatabaseProvider.context = context;
         DatabaseProvider.startActivity = startActivity;
     }
 }
