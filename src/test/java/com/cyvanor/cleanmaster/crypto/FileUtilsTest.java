@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.io.RandomAccessFile;
 import java.util.ArrayList;
+import java.util.GregorianCalendar;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -51,7 +52,7 @@ public class FileUtilsTest {
         assertTrue(FileUtils.isImage(new File("a/photo.JPG")));
         assertTrue(FileUtils.isVideo(new File("a/clip.mp4")));
         assertFalse(FileUtils.isVideo(new File("a/notes")));
-        long time = new java.util.GregorianCalendar(2026, 0, 2, 3, 4, 5).getTimeInMillis();
+        long time = new GregorianCalendar(2026, 0, 2, 3, 4, 5).getTimeInMillis();
         assertEquals("2026-01-02 03:04:05", FileUtils.formatDate(time, null));
         assertEquals("02/01/2026", FileUtils.formatDate(time, "dd/MM/yyyy"));
     }

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.cyvanor.cleanmaster.StringTable;
 import com.processx.libs.DatabaseProvider;
 import com.shalala.phone.clean.master.R;
 
@@ -19,7 +20,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
@@ -53,7 +56,7 @@ public class AppStartTest {
     @Test
     public void previousClosesTheScreen() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FileListActivity.class)
-                .putExtra(com.cyvanor.cleanmaster.StringTable.EXTRA_FILES, new java.util.ArrayList<java.io.File>());
+                .putExtra(StringTable.EXTRA_FILES, new ArrayList<File>());
         FileListActivity list = Robolectric.buildActivity(FileListActivity.class, intent).setup().get();
         Taps.tap(list.findViewById(R.id.previous));
         assertTrue(list.isFinishing());
