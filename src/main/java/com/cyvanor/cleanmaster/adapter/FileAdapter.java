@@ -2,13 +2,13 @@ package com.cyvanor.cleanmaster.adapter;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -61,9 +61,11 @@ public class FileAdapter extends BaseListAdapter<File, FileAdapter.FileViewHolde
             File file = (File) v.getTag();
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_VIEW);
-            // The wildcard MIME type leaves the choice of viewer to the system. Any exception from
-            // starting the activity is swallowed.
-            intent.setDataAndType(Uri.fromFile(file), "*/*");
+            // The wildcard MIME type leaves the choice of viewer to the system. The file goes out as
+            // a content URI of the app's FileProvider, which the viewer may read; Android 7 and
+            // later refuse raw file URIs. Any exception from starting the activity is swallowed.
+            intent.setDataAndType(FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file), "*/*");
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             context.startActivity(intent);
         } catch (Exception e) {
         }

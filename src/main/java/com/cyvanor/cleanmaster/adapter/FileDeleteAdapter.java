@@ -50,9 +50,8 @@ public class FileDeleteAdapter extends FileAdapter {
                         confirmDialog = new ConfirmDialog(context);
                     }
                     confirmDialog.setListener((dialog, confirm) -> {
-                        if (confirm) {
-                            file.delete();
-                            // The row is removed from the list regardless of what delete returns.
+                        // The row is removed only when the file is really deleted.
+                        if (confirm && file.delete()) {
                             removeItem(file);
                             notifyDataSetChanged();
                         }

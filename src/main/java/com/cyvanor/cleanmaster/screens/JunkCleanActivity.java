@@ -328,9 +328,11 @@ public class JunkCleanActivity extends BaseActivity {
                         msg.obj = file.getAbsolutePath();
                         msg.sendToTarget();
                         try {
-                            // A 5 ms pause per scanned file.
+                            // A 5 ms pause per scanned file. An interrupt from cancelScanTask ends
+                            // the walk.
                             Thread.sleep(5);
                         } catch (Exception e) {
+                            throw new RuntimeException(e);
                         }
                     });
                     // Cache files and thumbnails are collected only after the storage walk

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -99,6 +100,18 @@ public class JunkCleanActivityTest {
     }
 
     @Test
+    public void leavingTheScreenStopsTheScan() throws Exception {
+        for (int i = 0; i < 200; i++) make(new File(root, "many/" + i + ".apk"), 1);
+        ActivityController<JunkCleanActivity> controller = Robolectric.buildActivity(JunkCleanActivity.class).setup();
+        Thread.sleep(100);
+        controller.destroy();
+        Thread.sleep(50);
+        int found = controller.get().apkFiles.size();
+        Thread.sleep(300);
+        assertEquals(found, controller.get().apkFiles.size());
+    }
+
+    @Test
     public void eachCleanButtonDeletesItsOwnListAndRecordsTheClean() throws Exception {
         JunkCleanActivity activity = scanned();
         Taps.tap(activity.findViewById(R.id.TextView9));
@@ -150,7 +163,10 @@ public class JunkCleanActivityTest {
         row.performClick();
         Intent view = shadowOf(list).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
-        assertEquals(shown.getAbsolutePath(), view.getData().getPath());
+        // Android 7 and later refuse file URIs, so the viewer gets a readable content URI.
+        assertEquals("content", view.getData().getScheme());
+        assertTrue((view.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        assertEquals(shown.length(), list.getContentResolver().openFileDescriptor(view.getData(), "r").getStatSize());
     }
 
     @Test
