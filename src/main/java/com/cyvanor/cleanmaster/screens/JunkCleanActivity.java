@@ -114,7 +114,7 @@ public class JunkCleanActivity extends BaseActivity {
             super.handleMessage(msg);
             switch (msg.what) {
                 case 0:
-                    showIdleState();
+                    showScanningState();
                     break;
                 case 1:
                     showResultState();
@@ -214,9 +214,9 @@ public class JunkCleanActivity extends BaseActivity {
     /**
      * 清理特定类型的文件
      *
-     * @param mask -1=全部删除 0=仅安装包 1=仅缓存 2=仅缩略图
+     * @param type -1=全部删除 0=仅安装包 1=仅缓存 2=仅缩略图
      */
-    private final void deleteFiles(int mask) {
+    private final void deleteFiles(int type) {
         try {
             // Stops any scan first so it cannot refill the lists while they are being drained; a
             // later scan cancels this deletion the same way, since both share scanTask.
@@ -224,7 +224,7 @@ public class JunkCleanActivity extends BaseActivity {
             this.scanTask = ThreadPools.executor.submit(() -> {
                 uiHandler.sendEmptyMessage(2);
                 try {
-                    if (mask == -1 || mask == 0) {
+                    if (type == -1 || type == 0) {
                         while (apkFiles.size() > 0) {
                             // Removes from the front whether or not delete() succeeds, so the
                             // remaining count drops either way.
@@ -235,14 +235,14 @@ public class JunkCleanActivity extends BaseActivity {
                             Thread.sleep(200);
                         }
                     }
-                    if (mask == -1 || mask == 1) {
+                    if (type == -1 || type == 1) {
                         //delete cache files
                         while (cacheFiles.size() > 0) {
                             cacheFiles.remove(0).delete();
                             uiHandler.sendEmptyMessage(3);
                         }
                     }
-                    if (mask == -1 || mask == 2) {
+                    if (type == -1 || type == 2) {
                         while (thumbnailFiles.size() > 0) {
                             thumbnailFiles.remove(0).delete();
                             uiHandler.sendEmptyMessage(3);
@@ -279,7 +279,7 @@ public class JunkCleanActivity extends BaseActivity {
     /**
      * 显示扫描中状态
      */
-    private final void showIdleState() {
+    private final void showScanningState() {
         // The first four views use INVISIBLE and keep their layout space; the last four use GONE.
         this.findViewById(R.id.LinearLayout1).setVisibility(View.VISIBLE);
         this.findViewById(R.id.FrameLayout1).setVisibility(View.INVISIBLE);
