@@ -34,9 +34,9 @@ public class ScanActivity extends BaseActivity {
     @BindView(R.id.ImageView1)
     ImageView app_icon;
     @BindView(R.id.TextView3)
-    TextView TextView3;
+    TextView scan_status;
     @BindView(R.id.TextView2)
-    View TextView2;
+    View rescan_button;
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     @BindView(R.id.RadarScanView)
@@ -56,7 +56,7 @@ public class ScanActivity extends BaseActivity {
                 }
                 ScanItem scanItem = pendingItems.remove(0);
                 app_icon.setImageDrawable(scanItem.getIcon());
-                TextView3.setText(getString(R.string.k_vynkss, scanItem.getLabel(), scanItem.getDetail()));
+                scan_status.setText(getString(R.string.k_vynkss, scanItem.getLabel(), scanItem.getDetail()));
                 // Skipped items and EXCLUDED_PACKAGE still appear in the status line but are not
                 // added to the list.
                 if (!scanItem.isSkipped() && !StringTable.EXCLUDED_PACKAGE.equals(scanItem.getPackageName())) {
@@ -95,12 +95,12 @@ public class ScanActivity extends BaseActivity {
             this.app_icon.setVisibility(View.GONE);
             this.socre_progress.setVisibility(View.VISIBLE);
             this.score_txt.setVisibility(View.VISIBLE);
-            this.TextView2.setVisibility(View.VISIBLE);
-            this.TextView3.setVisibility(View.GONE);
+            this.rescan_button.setVisibility(View.VISIBLE);
+            this.scan_status.setVisibility(View.GONE);
             // Passes a fraction, not a percentage. Example: 12 kept out of 40 gives 0.3.
             FileUtils.setProgress(this.progressDrawable, (float) this.adapter.getItemCount() * 1f / this.totalCount);
             this.score_txt.setText(this.getString(R.string.ov_rscci, this.adapter.getItemCount(), this.totalCount));
-            // This is the same view as the TextView3 field, hidden just above; it reappears only
+            // This is the same view as the scan_status field, hidden just above; it reappears only
             // when no item was kept.
             findViewById(R.id.TextView3).setVisibility(this.adapter.getItemCount() <= 0 ? View.VISIBLE : View.GONE);
         } catch (Exception e) {
@@ -119,8 +119,8 @@ public class ScanActivity extends BaseActivity {
             this.socre_progress.setVisibility(View.GONE);
             this.score_txt.setVisibility(View.GONE);
             // INVISIBLE keeps the rescan button's space so the layout does not shift.
-            this.TextView2.setVisibility(View.INVISIBLE);
-            this.TextView3.setVisibility(View.VISIBLE);
+            this.rescan_button.setVisibility(View.INVISIBLE);
+            this.scan_status.setVisibility(View.VISIBLE);
             this.radarScanView.a();
             this.adapter.clear();
             // Removes a pending tick so a rescan never runs two tickers at once.

@@ -20,12 +20,12 @@ public class ScanActivity_ViewBinding implements Unbinder {
         target.score_txt = Utils.findRequiredViewAsType(source, R.id.TextView1, "field 'score_txt'", TextView.class);
         target.socre_progress = Utils.findRequiredViewAsType(source, R.id.ImageView2, "field 'socre_progress'", ImageView.class);
         target.app_icon = Utils.findRequiredViewAsType(source, R.id.ImageView1, "field 'app_icon'", ImageView.class);
-        target.TextView3 = Utils.findRequiredViewAsType(source, R.id.TextView3, "field 'TextView3'", TextView.class);
-        target.TextView2 = Utils.findRequiredView(source, R.id.TextView2, "field 'TextView2' and method 'onClick'");
+        target.scan_status = Utils.findRequiredViewAsType(source, R.id.TextView3, "field 'scan_status'", TextView.class);
+        target.rescan_button = Utils.findRequiredView(source, R.id.TextView2, "field 'rescan_button' and method 'onClick'");
         target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
         target.radarScanView = Utils.findRequiredViewAsType(source, R.id.RadarScanView, "field 'radarScanView'", RadarScanView.class);
         // TextView2 starts a fresh scan.
-        target.TextView2.setOnClickListener(new DebouncingOnClickListener() {
+        target.rescan_button.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
