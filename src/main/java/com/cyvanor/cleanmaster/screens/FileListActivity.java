@@ -46,8 +46,7 @@ public class FileListActivity extends BaseActivity {
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this.context));
         this.recyclerView.setAdapter(this.adapter = new FileAdapter(context));
         // JunkCleanActivity.openFileList sends an ArrayList of files under EXTRA_FILES.
-        ArrayList<File> files = (ArrayList<File>) extras.getSerializable(StringTable.EXTRA_FILES);
-        this.adapter.addItems(files);
+        this.adapter.addItems((ArrayList<File>) extras.getSerializable(StringTable.EXTRA_FILES));
         this.adapter.notifyDataSetChanged();
     }
 }

@@ -131,8 +131,7 @@ public class JunkCleanActivity extends BaseActivity {
                     try {
                         // obj carries the absolute path of the file just scanned; a bad cast is
                         // swallowed and the label stays unchanged.
-                        String abs_path=(String)msg.obj;
-                        detection_status.setText(abs_path);
+                        detection_status.setText((String) msg.obj);
                     } catch (Exception e) {
                     }
                     break;
@@ -379,20 +378,15 @@ public class JunkCleanActivity extends BaseActivity {
      */
     private final void updateResults() {
         try {
-            long temp;
-            temp = FileUtils.getTotalSize(this.apkFiles);
             this.apk_file_format.setText(this.getString(R.string.kpk_bqesm, this.apkFiles.size()));
-            this.apk_detection.setText(FileUtils.formatSize(temp));
-            temp = FileUtils.getTotalSize(this.cacheFiles);
+            this.apk_detection.setText(FileUtils.formatSize(FileUtils.getTotalSize(this.apkFiles)));
             this.app_cache_file_format.setText(this.getString(R.string.su_cznkgpk, this.cacheFiles.size()));
-            this.app_cache_detection.setText(FileUtils.formatSize(temp));
-            temp = FileUtils.getTotalSize(this.thumbnailFiles);
+            this.app_cache_detection.setText(FileUtils.formatSize(FileUtils.getTotalSize(this.cacheFiles)));
             this.thumbnails_file_format.setText(this.getString(R.string.tqb_qklyhwlm, this.thumbnailFiles.size()));
-            this.thumbnails_detection.setText(FileUtils.formatSize(temp));
+            this.thumbnails_detection.setText(FileUtils.formatSize(FileUtils.getTotalSize(this.thumbnailFiles)));
 
-            temp = FileUtils.getTotalSize(this.bigFiles);
             this.unuse_big_file_format.setText(this.getString(R.string.k_ccqxah, this.bigFiles.size()));
-            this.unuse_big_detection.setText(FileUtils.formatSize(temp));
+            this.unuse_big_detection.setText(FileUtils.formatSize(FileUtils.getTotalSize(this.bigFiles)));
 
             // Example: total 64 GB and free 16 GB give used 48 GB, and a progress of 48 / 64 = 0.75.
             float total = FileUtils.getTotalStorage();
@@ -400,7 +394,7 @@ public class JunkCleanActivity extends BaseActivity {
             this.score_txt.setText(this.getString(R.string.i_iuh, FileUtils.formatStorageSize(used), FileUtils.formatStorageSize(total)));
 
             // Progress is passed as a fraction from 0 to 1.
-            FileUtils.setProgress(this.progressDrawable, (float) (used / total));
+            FileUtils.setProgress(this.progressDrawable, used / total);
         } catch (Exception e) {
 
         }

@@ -44,8 +44,7 @@ public class ResultListActivity extends BaseActivity {
         this.recyclerView.setAdapter(this.adapter = new FileDeleteAdapter(context));
         // Expects an ArrayList of files under EXTRA_FILES, as JunkCleanActivity sends with
         // bigFiles; another list type fails the cast.
-        ArrayList<File>files= (ArrayList<File>) extras.getSerializable(StringTable.EXTRA_FILES);
-        this.adapter.addItems(files);
+        this.adapter.addItems((ArrayList<File>) extras.getSerializable(StringTable.EXTRA_FILES));
         this.adapter.notifyDataSetChanged();
     }
 

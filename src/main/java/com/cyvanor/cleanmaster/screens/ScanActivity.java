@@ -98,7 +98,7 @@ public class ScanActivity extends BaseActivity {
             this.rescan_button.setVisibility(View.VISIBLE);
             this.scan_status.setVisibility(View.GONE);
             // Passes a fraction, not a percentage. Example: 12 kept out of 40 gives 0.3.
-            FileUtils.setProgress(this.progressDrawable, (float) this.adapter.getItemCount() * 1f / this.totalCount);
+            FileUtils.setProgress(this.progressDrawable, (float) this.adapter.getItemCount() / this.totalCount);
             this.score_txt.setText(this.getString(R.string.ov_rscci, this.adapter.getItemCount(), this.totalCount));
             // This is the same view as the scan_status field, hidden just above; it reappears only
             // when no item was kept.
